@@ -70,6 +70,7 @@ class LockOnTest {
         assertEquals("a", locked());
         press();
         assertEquals("null", locked());
+        press();
         mc.f_91074_ = null;
         press();
         assertEquals("null", locked());

@@ -47,7 +47,10 @@ public class LockOnSystem {
     public static void onClientTick(TickEvent.ClientTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
         Minecraft mc = Minecraft.m_91087_();
-        if (mc.f_91074_ == null || mc.f_91073_ == null) return;
+        if (mc.f_91074_ == null || mc.f_91073_ == null) {
+            unlock();
+            return;
+        }
 
         boolean isKeyDown = KeyBindings.LOCK_ON_KEY.m_90857_();
         // Acts only on the press edge, so holding the key does not toggle every tick.
