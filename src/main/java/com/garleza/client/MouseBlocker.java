@@ -16,7 +16,7 @@ public class MouseBlocker {
     }
 
     @SubscribeEvent
-    public static void onMouseMovement(InputEvent.InteractionKeyMappingTriggered event) {
+    public static void onInteractionKey(InputEvent.InteractionKeyMappingTriggered event) {
         // Il movimento del mouse viene gestito nel LockOnSystem stesso
     }
 }
