@@ -149,8 +149,7 @@ public class LockOnSystem {
                 .min(Comparator.comparingDouble(e -> {
                     Vec3 toEntity = e.m_20318_(1.0f).m_82520_(0, e.m_20206_() * 0.5, 0)
                             .m_82546_(playerPos).m_82541_();
-                    double dot = lookVec.m_82526_(toEntity);
-                    return -dot;
+                    return -lookVec.m_82526_(toEntity);
                 }))
                 .orElse(null);
     }
